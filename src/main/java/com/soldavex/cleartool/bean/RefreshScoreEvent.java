@@ -1,0 +1,7 @@
+package com.soldavex.cleartool.bean;
+
+/**
+ * 更新分数
+ */
+public class RefreshScoreEvent {
+}

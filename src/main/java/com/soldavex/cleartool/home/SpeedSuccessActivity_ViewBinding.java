@@ -1,0 +1,71 @@
+package com.soldavex.cleartool.home;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.allen.library.shape.ShapeTextView;
+import com.soldavex.cleartool.R;
+
+public class SpeedSuccessActivity_ViewBinding implements Unbinder {
+  private SpeedSuccessActivity target;
+
+  private View tvSpeedView;
+
+  public SpeedSuccessActivity_ViewBinding(SpeedSuccessActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * All seven ids must exist in source with matching types. tv_speed must be a ShapeTextView, or
+   * castView throws.
+   */
+  public SpeedSuccessActivity_ViewBinding(final SpeedSuccessActivity target, View source) {
+    this.target = target;
+
+    target.ivComplete = Utils.findRequiredViewAsType(source, R.id.iv_complete, "field 'ivComplete'", ImageView.class);
+    target.tvPlan = Utils.findRequiredViewAsType(source, R.id.tv_plan, "field 'tvPlan'", TextView.class);
+    target.tvComplete = Utils.findRequiredViewAsType(source, R.id.tv_complete, "field 'tvComplete'", TextView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_speed, "field 'tvSpeed' and method 'onViewClicked'");
+    target.tvSpeed = Utils.castView(view, R.id.tv_speed, "field 'tvSpeed'", ShapeTextView.class);
+    // Held separately because unbind() nulls target.tvSpeed but still has to remove the listener.
+    tvSpeedView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.flAd = Utils.findRequiredViewAsType(source, R.id.fl_ad, "field 'flAd'", FrameLayout.class);
+    target.tvMemory = Utils.findRequiredViewAsType(source, R.id.tv_memory, "field 'tvMemory'", TextView.class);
+    target.llSpeed = Utils.findRequiredViewAsType(source, R.id.ll_speed, "field 'llSpeed'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    SpeedSuccessActivity target = this.target;
+    // Guards against a second unbind(), since the first one already nulled target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivComplete = null;
+    target.tvPlan = null;
+    target.tvComplete = null;
+    target.tvSpeed = null;
+    target.flAd = null;
+    target.tvMemory = null;
+    target.llSpeed = null;
+
+    // The listener's inner class captures target, so it is removed here to let the activity be
+    // freed.
+    tvSpeedView.setOnClickListener(null);
+    tvSpeedView = null;
+  }
+}
