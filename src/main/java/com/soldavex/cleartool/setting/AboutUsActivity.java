@@ -1,0 +1,27 @@
+package com.soldavex.cleartool.setting;
+
+import android.os.Bundle;
+
+import com.simple.library.R;
+import com.simple.library.base.activity.BaseTitleActivity;
+
+public class AboutUsActivity extends BaseTitleActivity {
+
+    @Override
+    public int layoutID() {
+        return R.layout.activity_web;
+    }
+
+    @Override
+    public String title() {
+        return "";
+    }
+
+    @Override
+    public void processingLogic(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void requestData() {
+    }
+}
