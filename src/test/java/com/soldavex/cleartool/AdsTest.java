@@ -1,0 +1,98 @@
+package com.soldavex.cleartool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.simple.library.utils.SP;
+import com.soldavex.cleartool.bean.ShowAdEvent;
+import com.soldavex.cleartool.home.SplashActivity;
+import com.soldavex.cleartool.home.WifiActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    @Before
+    public void device() {
+        // SPUtils keeps its instances across tests
+        SPUtils.getInstance("Privacy").clear();
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 1000;
+        memory.availMem = 500;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Activity.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        SP.agreePrivacy();
+    }
+
+    private static Object loadedRewardAd(MainActivity main) {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(main, "mAdLoadListener"), "mAd");
+    }
+
+    @Test
+    public void rewardVideoPlaysOnShowAdEventAndReloadsAfterClose() {
+        SP.saveAllAdd(1);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Object first = loadedRewardAd(controller.get());
+        assertNotNull(first);
+        EventBus.getDefault().post(new ShowAdEvent());
+        shadowOf(Looper.getMainLooper()).idle();
+        Object fresh = loadedRewardAd(controller.get());
+        assertNotNull(fresh);
+        assertNotSame(first, fresh);
+        controller.destroy();
+    }
+
+    @Test
+    public void containerShowsOneRenderedAd() {
+        SP.saveAllAdd(1);
+        // result screens pulse a button forever: left invisible, so idling the looper ends
+        WifiActivity wifi = Robolectric.buildActivity(WifiActivity.class).create().start().resume().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((FrameLayout) wifi.findViewById(R.id.fl_ad)).getChildCount());
+    }
+
+    @Test
+    public void splashShowsItsAdThenOpensMain() {
+        SP.saveAllAdd(1);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((FrameLayout) splash.findViewById(R.id.splash_container_half_size)).getChildCount());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void flagOffMakesNoAdCall() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        WifiActivity wifi = Robolectric.buildActivity(WifiActivity.class).create().start().resume().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EventBus.getDefault().post(new ShowAdEvent());
+        assertNull(ReflectionHelpers.getField(controller.get(), "mAdLoadListener"));
+        assertEquals(0, ((FrameLayout) wifi.findViewById(R.id.fl_ad)).getChildCount());
+        assertEquals(0, ((FrameLayout) splash.findViewById(R.id.splash_container_half_size)).getChildCount());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        controller.destroy();
+    }
+}
