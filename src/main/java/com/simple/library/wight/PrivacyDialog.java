@@ -34,9 +34,9 @@ public abstract class PrivacyDialog extends BaseDialog {
         String content = "感谢您使用"+context.getResources().getString(R.string.app_name)+"app，在您使用的过程中，我们可能会对您的部分个人信息进行收集、使用和共享。" +
                 "请仔细阅读《服务协议》和《隐私政策》，并确定完全了解我们对您个人信息的处理规则。如您同意《服务协议》与《隐私政策》，请点击“同意”开始使用" + context.getResources().getString(R.string.app_name) + "，我们会尽全力保护您的个人信息安全。";
         SpannableStringBuilder sp = new SpannableStringBuilder(content);
-        // Offsets count from the start of content, which begins with app_name, so changing the app
+        // Offsets count from the start of content, where app_name follows "感谢您使用", so changing the app
         // name or the text before the links shifts which characters become clickable. Ranges are
-        // end-exclusive: 54 to 59 and 61 to 66.
+        // end-exclusive: 54 to 60 and 61 to 67.
         getClickableSpan(1, 54, 60, sp);
         getClickableSpan(2, 61, 67, sp);
         tvPrivacy.setText(sp);

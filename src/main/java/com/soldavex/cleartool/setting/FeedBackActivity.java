@@ -1,20 +1,32 @@
 package com.soldavex.cleartool.setting;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.EditText;
 
-import com.simple.library.R;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.soldavex.cleartool.R;
 import com.simple.library.base.activity.BaseTitleActivity;
+import com.simple.library.utils.Constants;
 
 public class FeedBackActivity extends BaseTitleActivity {
 
+    @BindView(R.id.et_feedback)
+    EditText etFeedback;
+
     @Override
     public int layoutID() {
-        return R.layout.activity_web;
+        return R.layout.activity_feed_back;
     }
 
     @Override
     public String title() {
-        return "";
+        return "意见反馈";
     }
 
     @Override
@@ -23,5 +35,18 @@ public class FeedBackActivity extends BaseTitleActivity {
 
     @Override
     public void requestData() {
+    }
+
+    @OnClick(R.id.tv_submit)
+    public void onViewClicked() {
+        String text = getEditTextString(etFeedback);
+        if (TextUtils.isEmpty(text)) {
+            ToastUtils.showShort("请输入反馈内容");
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Constants.Code.PHONE));
+        intent.putExtra("sms_body", text);
+        startActivity(intent);
+        finish();
     }
 }
