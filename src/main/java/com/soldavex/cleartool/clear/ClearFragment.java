@@ -96,6 +96,8 @@ public class ClearFragment extends BaseFragment {
                     roomAndSDCardAvailableSpace();//手机容量
                     // The video total is loaded from inside the image callback, not from here.
                     getImgFile();//这个里面会回调获取视频，从而获取所有文件数据
+                    getFileCount(1);
+                    getFileCount(2);
                 }
 
                 @Override
