@@ -23,7 +23,6 @@ public class ImgVideoClearActivityTest {
         ImgVideoClearActivity a = start(ImgVideoClearActivity.class, 2);
         waitFor(() -> data(a).size() == 2);
         assertTrue(data(a).get(0).getPath().endsWith(".mp4") && data(a).get(1).getPath().endsWith(".mp4"));
-
         clickItem(a, 1);
         assertTrue(data(a).get(1).isChoose());
         String gone = data(a).get(1).getPath();

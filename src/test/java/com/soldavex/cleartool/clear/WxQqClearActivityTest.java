@@ -23,7 +23,6 @@ public class WxQqClearActivityTest {
             file(f, 1);
         WxQqClearActivity a = start(WxQqClearActivity.class, 1);
         waitFor(() -> data(a).size() == 2 && text(a, R.id.tv_img_count, R.id.tv_video_count, R.id.tv_file_count).equals("2|1|2"));
-
         click(a, R.id.tv_all);
         click(a, R.id.tv_all);
         assertFalse(data(a).get(0).isChoose() || data(a).get(1).isChoose());
@@ -31,7 +30,6 @@ public class WxQqClearActivityTest {
         assertTrue(data(a).get(1).isChoose() && a.findViewById(R.id.tv_all).isSelected());
         clickItem(a, 0);
         assertFalse(data(a).get(0).isChoose() || a.findViewById(R.id.tv_all).isSelected());
-
         String kept = data(a).get(0).getPath();
         click(a, R.id.tv_clear);
         waitFor(() -> data(a).size() == 1 && data(a).get(0).getPath().equals(kept));

@@ -23,7 +23,6 @@ public class BigFileActivityTest {
         waitFor(() -> data(a).size() == 2);
         int i = data(a).get(0).getPath().equals(big.getPath()) ? 0 : 1;
         assertEquals(bigger.getPath(), data(a).get(1 - i).getPath());
-
         click(a, R.id.tv_all);
         click(a, R.id.tv_all);
         assertFalse(data(a).get(0).isChoose() || data(a).get(1).isChoose());
@@ -31,7 +30,6 @@ public class BigFileActivityTest {
         assertTrue(data(a).get(i).isChoose() && a.findViewById(R.id.tv_all).isSelected());
         clickItem(a, 1 - i);
         assertFalse(data(a).get(1 - i).isChoose() || a.findViewById(R.id.tv_all).isSelected());
-
         click(a, R.id.tv_clear);
         waitFor(() -> data(a).size() == 1 && data(a).get(0).getPath().equals(bigger.getPath()));
         assertFalse(big.exists());
