@@ -1,4 +1,4 @@
-// Stand-in for the Pangle/TT ad SDK (not served): the parameters of one ad request.
+// Stand-in for the ad SDK (not served): the parameters of one ad request.
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle/TT ad SDK (not served): a loader that fetches nothing and answers every
+// Stand-in for the ad SDK (not served): a loader that fetches nothing and answers every
 // request on the main thread with locally made placeholder ads.
 package com.bytedance.sdk.openadsdk;
 

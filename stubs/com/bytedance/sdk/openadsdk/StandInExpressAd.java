@@ -1,4 +1,4 @@
-// Stand-in for the Pangle/TT ad SDK (not served): an express ad that renders a plain grey "广告"
+// Stand-in for the ad SDK (not served): an express ad that renders a plain grey "广告"
 // placeholder bar.
 package com.bytedance.sdk.openadsdk;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle/TT ad SDK (not served): a rewarded "video" that plays instantly, grants
+// Stand-in for the ad SDK (not served): a rewarded "video" that plays instantly, grants
 // the reward named in the AdSlot and closes.
 package com.bytedance.sdk.openadsdk;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle/TT ad SDK (not served): a splash ad shown as a full-size "广告" placeholder
+// Stand-in for the ad SDK (not served): a splash ad shown as a full-size "广告" placeholder
 // that reports itself shown and then, after a few seconds, over.
 package com.bytedance.sdk.openadsdk;
 

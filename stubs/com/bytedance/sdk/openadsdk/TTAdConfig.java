@@ -1,4 +1,4 @@
-// Stand-in for the Pangle/TT ad SDK (not served): the SDK configuration, holding app id and name.
+// Stand-in for the ad SDK (not served): the SDK configuration, holding app id and name.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {

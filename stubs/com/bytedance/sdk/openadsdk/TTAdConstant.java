@@ -1,4 +1,4 @@
-// Stand-in for the Pangle/TT ad SDK (not served): interaction type values an ad can report.
+// Stand-in for the ad SDK (not served): interaction type values an ad can report.
 package com.bytedance.sdk.openadsdk;
 
 public final class TTAdConstant {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle/TT ad SDK (not served): makes the loader used by the app's screens.
+// Stand-in for the ad SDK (not served): makes the loader used by the app's screens.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle/TT ad SDK (not served): the ad loader and its result listeners.
+// Stand-in for the ad SDK (not served): the ad loader and its result listeners.
 package com.bytedance.sdk.openadsdk;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle/TT ad SDK (not served): entry point holding the config and one ad manager.
+// Stand-in for the ad SDK (not served): entry point holding the config and one ad manager.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

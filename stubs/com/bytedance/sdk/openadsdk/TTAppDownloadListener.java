@@ -1,4 +1,4 @@
-// Stand-in for the Pangle/TT ad SDK (not served): progress callbacks for app-download ads.
+// Stand-in for the ad SDK (not served): progress callbacks for app-download ads.
 package com.bytedance.sdk.openadsdk;
 
 public interface TTAppDownloadListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle/TT ad SDK (not served): an express (banner/feed) ad rendered into a view.
+// Stand-in for the ad SDK (not served): an express (banner/feed) ad rendered into a view.
 package com.bytedance.sdk.openadsdk;
 
 import android.view.View;

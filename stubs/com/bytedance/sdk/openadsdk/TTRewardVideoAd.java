@@ -1,4 +1,4 @@
-// Stand-in for the Pangle/TT ad SDK (not served): a rewarded video ad and its play callbacks.
+// Stand-in for the ad SDK (not served): a rewarded video ad and its play callbacks.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

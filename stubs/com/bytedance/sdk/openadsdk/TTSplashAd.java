@@ -1,4 +1,4 @@
-// Stand-in for the Pangle/TT ad SDK (not served): a full-screen splash ad view and its callbacks.
+// Stand-in for the ad SDK (not served): a full-screen splash ad view and its callbacks.
 package com.bytedance.sdk.openadsdk;
 
 import android.view.View;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
@@ -23,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -33,14 +32,16 @@ import java.time.Duration;
 public class AdsTest {
 
     @Before
-    public void device() {
+    public void clean() {
         // SPUtils keeps its instances across tests
         SPUtils.getInstance("Privacy").clear();
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 1000;
-        memory.availMem = 500;
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Activity.ACTIVITY_SERVICE)).setMemoryInfo(memory);
         SP.agreePrivacy();
+    }
+
+    /** Result screens pulse a button forever: with frames paused and no window, idling ends. */
+    static <T extends Activity> T resultScreen(Class<T> screen) {
+        ShadowChoreographer.setPaused(true);
+        return Robolectric.buildActivity(screen).create().start().resume().get();
     }
 
     private static Object loadedRewardAd(MainActivity main) {
@@ -65,8 +66,7 @@ public class AdsTest {
     @Test
     public void containerShowsOneRenderedAd() {
         SP.saveAllAdd(1);
-        // result screens pulse a button forever: left invisible, so idling the looper ends
-        WifiActivity wifi = Robolectric.buildActivity(WifiActivity.class).create().start().resume().get();
+        WifiActivity wifi = resultScreen(WifiActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ((FrameLayout) wifi.findViewById(R.id.fl_ad)).getChildCount());
     }
@@ -85,8 +85,8 @@ public class AdsTest {
     @Test
     public void flagOffMakesNoAdCall() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        WifiActivity wifi = Robolectric.buildActivity(WifiActivity.class).create().start().resume().get();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        WifiActivity wifi = resultScreen(WifiActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         EventBus.getDefault().post(new ShowAdEvent());
         assertNull(ReflectionHelpers.getField(controller.get(), "mAdLoadListener"));

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,20 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @Before
-    public void device() {
+    public void clean() {
         // SPUtils keeps its instances across tests
         SPUtils.getInstance("Privacy").clear();
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 1000;
-        memory.availMem = 500;
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Activity.ACTIVITY_SERVICE)).setMemoryInfo(memory);
     }
 
     private static Intent next(Activity activity) {
@@ -92,7 +86,7 @@ public class StartTest {
 
     @Test
     public void titleBarBackArrowClosesTheScreen() {
-        SpeedSuccessActivity screen = Robolectric.buildActivity(SpeedSuccessActivity.class).create().start().resume().get();
+        SpeedSuccessActivity screen = AdsTest.resultScreen(SpeedSuccessActivity.class);
         ViewGroup titleBar = screen.findViewById(com.simple.library.R.id.common_titleBar);
         assertEquals("返回", ((TextView) titleBar.getChildAt(1)).getText().toString());
         ((ImageView) titleBar.getChildAt(0)).performClick();
