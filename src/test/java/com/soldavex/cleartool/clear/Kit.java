@@ -56,7 +56,7 @@ public class Kit {
     }
 
     public static File file(String rel, long len) throws Exception {
-        File f = new File(Environment.getExternalStorageDirectory(), rel);
+        File f = rel.startsWith("/") ? new File(rel) : new File(Environment.getExternalStorageDirectory(), rel);
         f.getParentFile().mkdirs();
         try (RandomAccessFile r = new RandomAccessFile(f, "rw")) {
             r.setLength(len);

@@ -9,7 +9,6 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.animation.RotateAnimation;
@@ -82,15 +81,6 @@ public class HomeTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static File file(String path, long size) throws IOException {
-        File file = path.startsWith("/") ? new File(path) : new File(Environment.getExternalStorageDirectory(), path);
-        file.getParentFile().mkdirs();
-        try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
-            raf.setLength(size);
-        }
-        return file;
-    }
-
     private static ActivityManager memory(long avail) {
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         info.totalMem = 1000;
@@ -111,9 +101,9 @@ public class HomeTest {
     @Test
     public void junkShowsOnHomeAndRubbishCleansIt() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        File[] junk = {file("a/b.apk", (1 << 20) + 1), file("c.log", 9), file("d/e.tmp", 9),
-                file(app.getCacheDir() + "/f", 1 << 20), file(app.getExternalCacheDir() + "/g.log", 1 << 20)};
-        File keep = file("keep.txt", 5 << 20);
+        File[] junk = {Kit.file("a/b.apk", (1 << 20) + 1), Kit.file("c.log", 9), Kit.file("d/e.tmp", 9),
+                Kit.file(app.getCacheDir() + "/f", 1 << 20), Kit.file(app.getExternalCacheDir() + "/g.log", 1 << 20)};
+        File keep = Kit.file("keep.txt", 5 << 20);
 
         RubbishActivity stopped = created(RubbishActivity.class);
         click(stopped, R.id.tv_stop, null);
@@ -127,7 +117,7 @@ public class HomeTest {
         Intent intent = click(main, R.id.ll_rubbish, RubbishActivity.class);
         assertEquals(4, intent.getIntExtra("size", 0));
 
-        file("f.apk", 1 << 20);
+        Kit.file("f.apk", 1 << 20);
         ActivityController<RubbishActivity> controller = Robolectric.buildActivity(RubbishActivity.class, intent).create();
         RubbishActivity rubbish = controller.get();
         assertEquals("4MB", text(rubbish, R.id.tv_rubbish));
@@ -165,7 +155,7 @@ public class HomeTest {
         assertEquals("建议立即优化", text(main, R.id.tv_status));
 
         memory(1000);
-        file("big.apk", 600L << 20);
+        Kit.file("big.apk", 600L << 20);
         EventBus.getDefault().post(new RefreshRubbishEvent());
         until(() -> main.findViewById(R.id.fl_high).getVisibility() == View.VISIBLE);
         assertEquals("600MB", text(main, R.id.tv_rubbish));
@@ -219,7 +209,7 @@ public class HomeTest {
     public void optimizeThreeSteps() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File junk = file("a.tmp", 3 << 20);
+        File junk = Kit.file("a.tmp", 3 << 20);
         memory(500);
         MainActivity main = main();
         until(() -> text(main, R.id.tv_rubbish).equals("3MB"));
