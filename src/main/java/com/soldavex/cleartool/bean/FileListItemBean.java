@@ -41,10 +41,6 @@ public class FileListItemBean implements MultiItemEntity {
         return date;
     }
 
-    public void setDate(String date) {
-        this.date = date;
-    }
-
     public boolean isChoose() {
         return choose;
     }

@@ -111,6 +111,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onSuccess(Integer rubbish) {
                 SPUtils.getInstance().put("rubbish", rubbish);
+                if (tvRubbish == null) return;
                 tvRubbish.setText(rubbish + "MB");
                 int score = 100 - memory / 2 - Math.min(rubbish, 100) / 5;
                 boolean high = score >= 80;
@@ -188,7 +189,7 @@ public class HomeFragment extends BaseFragment {
 
     @OnClick(R.id.ll_rubbish)
     void rubbish() {
-        IntentManager.goRubbishActivity(context, SPUtils.getInstance().getInt("rubbish"));
+        IntentManager.goRubbishActivity(context, SPUtils.getInstance().getInt("rubbish", 0));
     }
 
     @OnClick(R.id.ll_speed)

@@ -101,7 +101,7 @@ public class OptimizeActivity extends BaseTitleActivity {
                 finish();
                 break;
             case R.id.rl_yhwc:
-                IntentManager.goRubbishActivity(context, SPUtils.getInstance().getInt("rubbish"));
+                IntentManager.goRubbishActivity(context, SPUtils.getInstance().getInt("rubbish", 0));
                 break;
             case R.id.rl_sjjs:
                 IntentManager.goSpeedActivity(context);

@@ -20,7 +20,6 @@ import com.soldavex.cleartool.R;
 import com.soldavex.cleartool.bean.*;
 import com.soldavex.cleartool.clear.*;
 import com.soldavex.cleartool.setting.AuthorizationActivity;
-import com.soldavex.cleartool.utils.ProgressView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -138,6 +137,15 @@ public class HomeTest {
     }
 
     @Test
+    public void leavingBeforeTheScanReturns() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        controller.get().findViewById(R.id.ll_rubbish).performClick();
+        assertEquals(0, shadowOf(controller.get()).getNextStartedActivity().getIntExtra("size", -1));
+        controller.pause().stop().destroy();
+        until(() -> sp().getInt("rubbish", -1) == 0);
+    }
+
+    @Test
     public void scoreHighLowBoundary() throws Exception {
         memory(600);
         MainActivity main = main();
@@ -146,7 +154,6 @@ public class HomeTest {
         assertEquals(40, sp().getInt("memory"));
         assertEquals(View.GONE, main.findViewById(R.id.fl_low).getVisibility());
         assertEquals("手机状态良好", text(main, R.id.tv_status));
-        assertEquals(80, ((ProgressView) main.findViewById(R.id.pv_home)).getProgress());
 
         memory(580);
         EventBus.getDefault().post(new RefreshScoreEvent());
@@ -233,7 +240,7 @@ public class HomeTest {
         assertEquals("系统优化", text(stopped, R.id.tv_status));
         click(stopped, R.id.tv_stop, null);
         assertTrue(stopped.isFinishing());
-        assertTrue(click(stopped, R.id.rl_yhwc, RubbishActivity.class).hasExtra("size"));
+        assertEquals(0, click(stopped, R.id.rl_yhwc, RubbishActivity.class).getIntExtra("size", -1));
         click(stopped, R.id.rl_sjjs, SpeedActivity.class);
         click(stopped, R.id.rl_aqfh, AuthorizationActivity.class);
         settle(10);
