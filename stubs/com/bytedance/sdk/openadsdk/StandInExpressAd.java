@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK (not served): an express ad that renders a plain grey "广告"
-// placeholder bar.
+// placeholder bar, as wide as the accepted width in dp (the whole width when none is given).
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -50,7 +50,8 @@ class StandInExpressAd implements TTNativeExpressAd {
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(Color.DKGRAY);
-        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx));
+        view.setLayoutParams(new ViewGroup.LayoutParams(mAcceptedWidth > 0
+                ? Math.round(mAcceptedWidth * density) : ViewGroup.LayoutParams.MATCH_PARENT, heightPx));
         mView = view;
 
         ExpressAdInteractionListener listener = mListener;

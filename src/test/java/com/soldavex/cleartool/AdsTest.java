@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.simple.library.utils.SP;
 import com.soldavex.cleartool.bean.ShowAdEvent;
+import com.soldavex.cleartool.home.OptimizeSuccessActivity;
+import com.soldavex.cleartool.home.SpeedSuccessActivity;
 import com.soldavex.cleartool.home.SplashActivity;
 import com.soldavex.cleartool.home.WifiActivity;
 
@@ -22,11 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -64,11 +74,22 @@ public class AdsTest {
     }
 
     @Test
-    public void containerShowsOneRenderedAd() {
+    @Config(qualifiers = "xhdpi")
+    public void containerShowsOneRenderedAdAsWideAsTheScreen() {
         SP.saveAllAdd(1);
-        WifiActivity wifi = resultScreen(WifiActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.ll_bottom_bar)).getChildAt(1).performClick();
+        List<View> roots = new ArrayList<>();
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) roots.add(tab.getView());
+        for (Class<? extends Activity> screen : Arrays.asList(WifiActivity.class, SpeedSuccessActivity.class, OptimizeSuccessActivity.class))
+            roots.add(resultScreen(screen).getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ((FrameLayout) wifi.findViewById(R.id.fl_ad)).getChildCount());
+        assertEquals(5, roots.size());
+        for (View root : roots) {
+            FrameLayout ad = root.findViewById(R.id.fl_ad);
+            assertEquals(1, ad.getChildCount());
+            assertEquals(root.getResources().getDisplayMetrics().widthPixels, ad.getChildAt(0).getLayoutParams().width);
+        }
     }
 
     @Test

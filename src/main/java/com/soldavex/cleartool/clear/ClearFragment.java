@@ -130,13 +130,13 @@ public class ClearFragment extends BaseFragment {
 
     private void roomAndSDCardAvailableSpace() {
         File path = Environment.getDataDirectory();
-        String rc = Formatter.formatFileSize(context.getApplicationContext(), getAvailableSpace(path.getAbsolutePath()));//拿到可用存储空间
-        // formatFileSize gives a number and a unit, for example "12.34 GB". Only "12.34" is kept,
-        // so the "10" below is compared as a bare number, whatever the unit.
-        rc = rc.split(" ")[0];
+        long available = getAvailableSpace(path.getAbsolutePath());
+        String rc = Formatter.formatFileSize(context.getApplicationContext(), available);//拿到可用存储空间
+        // formatFileSize gives a number and a unit, for example "12.34 GB", shown whole. The
+        // bytes are compared with 10 GB in the same 1000-based units.
         tvSpace.setText(rc);
 
-        if (BigDecimalUtils.compare(rc, "10")) {
+        if (BigDecimalUtils.compare(String.valueOf(available), "10000000000")) {
             tvStatus.setTextColor(Color.parseColor("#0CB008"));
             tvStatus.setText("空间充足");
         } else {
@@ -268,7 +268,7 @@ public class ClearFragment extends BaseFragment {
         mExpressContainer.removeAllViews();
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("952853938")
-                .setExpressViewAcceptedSize(getResources().getDisplayMetrics().widthPixels, 0)
+                .setExpressViewAcceptedSize(getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density, 0)
                 .setAdCount(1)
                 .build();
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {

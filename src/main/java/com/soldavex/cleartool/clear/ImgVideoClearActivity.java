@@ -165,18 +165,19 @@ public class ImgVideoClearActivity extends BaseRecyclerViewActivity<FileListItem
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
+                boolean cleared = true;
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
                     FileListItemBean bean = mAdapter.getData().get(i);
                     if (bean.isChoose()) {
-                        FileUtils.delete(bean.getPath());
+                        cleared &= FileUtils.delete(bean.getPath());
                     }
                 }
-                return "";
+                return cleared;
             }
 
             @Override
             public void onSuccess(Object result) {
-                ToastUtils.showShort("清理成功");
+                ToastUtils.showShort((Boolean) result ? "清理成功" : "清理失败");
 
                 // The reload waits 500 ms. Observable.timer emits on RxJava's computation
                 // scheduler, not the main thread.

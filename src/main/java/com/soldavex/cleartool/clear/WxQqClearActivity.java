@@ -321,26 +321,31 @@ public class WxQqClearActivity extends BaseRecyclerViewActivity<FileListItemBean
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
-                // Deletes every chosen item in the current list. The result of each delete is only
-                // logged.
+                // Deletes every chosen item in the current list. Each result is logged, and the
+                // answer is whether every delete succeeded.
+                boolean cleared = true;
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
                     FileListItemBean bean = mAdapter.getData().get(i);
                     if (bean.isChoose()) {
                         boolean delete = FileUtils.delete(bean.getPath());
                         LogUtils.e(delete,bean.getPath());
+                        cleared &= delete;
                     }
                 }
-                return "";
+                return cleared;
             }
 
             @Override
             public void onSuccess(Object result) {
-                ToastUtils.showShort("清理成功");
+                ToastUtils.showShort((Boolean) result ? "清理成功" : "清理失败");
 
                 // The reload waits 500 ms. Observable.timer emits on RxJava's computation
-                // scheduler, and getFile then does its listing on an IO thread.
+                // scheduler, and getFile and getFileCount then list and count on IO threads.
                 Observable.timer(500, TimeUnit.MILLISECONDS)
-                        .subscribe(aLong -> getFile());
+                        .subscribe(aLong -> {
+                            getFile();
+                            getFileCount(type);
+                        });
             }
         });
 

@@ -124,17 +124,18 @@ public class BigFileActivity extends BaseRecyclerViewActivity<FileListItemBean> 
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
+                boolean cleared = true;
                 for (FileListItemBean bean : mAdapter.getData()) {
                     if (bean.isChoose()) {
-                        FileUtils.delete(bean.getPath());
+                        cleared &= FileUtils.delete(bean.getPath());
                     }
                 }
-                return "";
+                return cleared;
             }
 
             @Override
             public void onSuccess(Object result) {
-                ToastUtils.showShort("清理成功");
+                ToastUtils.showShort((Boolean) result ? "清理成功" : "清理失败");
                 getFile();
             }
         });

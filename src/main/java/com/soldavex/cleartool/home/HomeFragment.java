@@ -148,7 +148,7 @@ public class HomeFragment extends BaseFragment {
     private void loadExpressAd() {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("952853938")
-                .setExpressViewAcceptedSize(getResources().getDisplayMetrics().widthPixels, 0)
+                .setExpressViewAcceptedSize(getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density, 0)
                 .setAdCount(1)
                 .build();
         TTAdManagerHolder.get().createAdNative(context).loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {

@@ -103,7 +103,7 @@ public class OptimizeSuccessActivity extends BaseTitleActivity {
     private boolean mHasShowDownloadActive = false;
 
     /**
-     * Requests one express ad sized to the screen width in pixels, and shows it in flAd once
+     * Requests one express ad sized to the screen width in dp, and shows it in flAd once
      * rendered.
      */
     private void loadExpressAd() {
@@ -113,7 +113,7 @@ public class OptimizeSuccessActivity extends BaseTitleActivity {
         mTTAdNative.loadNativeExpressAd(new AdSlot.Builder()
                 .setCodeId("YOUR_AD_CODE_ID")
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(getResources().getDisplayMetrics().widthPixels, 0)
+                .setExpressViewAcceptedSize(getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density, 0)
                 .build(), new TTAdNative.NativeExpressAdListener() {
 
             @Override

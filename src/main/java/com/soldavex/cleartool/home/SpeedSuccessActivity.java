@@ -109,7 +109,7 @@ public class SpeedSuccessActivity extends BaseTitleActivity {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_AD_CODE_ID")
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(getResources().getDisplayMetrics().widthPixels, 0)
+                .setExpressViewAcceptedSize(getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density, 0)
                 .build();
         mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override

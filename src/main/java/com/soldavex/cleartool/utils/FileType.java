@@ -91,13 +91,13 @@ public class FileType {
         fileTypeProgramMap.put("xml", "text/xml");
         fileTypeProgramMap.put("html", "text/html");
         fileTypeProgramMap.put("htm", "text/html");
-        fileTypeProgramMap.put("rar", "application/x-tar");
+        fileTypeProgramMap.put("rar", "application/x-rar-compressed");
         fileTypeProgramMap.put("zip", "application/zip");
         fileTypeProgramMap.put("mp4", "video/mp4");
         fileTypeProgramMap.put("3gp", "video/3gpp");
         fileTypeProgramMap.put("mpeg", "video/mpeg");
         fileTypeProgramMap.put("rmvb", "video/mpeg");
-        fileTypeProgramMap.put("wmv", "audio/x-ms-wmv");
+        fileTypeProgramMap.put("wmv", "video/x-ms-wmv");
         fileTypeProgramMap.put("mov", "video/quicktime");
         fileTypeProgramMap.put("flv", "video/mpeg");
         fileTypeProgramMap.put("f4v", "video/mpeg");

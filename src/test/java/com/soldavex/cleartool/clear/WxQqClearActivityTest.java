@@ -32,7 +32,7 @@ public class WxQqClearActivityTest {
         assertFalse(data(a).get(0).isChoose() || a.findViewById(R.id.tv_all).isSelected());
         String kept = data(a).get(0).getPath();
         click(a, R.id.tv_clear);
-        waitFor(() -> data(a).size() == 1 && data(a).get(0).getPath().equals(kept));
+        waitFor(() -> data(a).size() == 1 && data(a).get(0).getPath().equals(kept) && text(a, R.id.tv_img_count).equals("1"));
         assertEquals("清理成功", toast());
     }
 
