@@ -56,7 +56,7 @@ public class MainActivity extends BaseBottomBarActivity {
      * next ShowAdEvent.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showAdEvent (LoadAdEvent event) {
+    public void loadAdEvent (LoadAdEvent event) {
         loadAd();
     }
 
@@ -133,8 +133,8 @@ public class MainActivity extends BaseBottomBarActivity {
         }
 
         @Override
-        public void onError(int i, String s) {
-            Log.e(TAG,"Callback --> " + "onError: " + i + ", " + String.valueOf(s));
+        public void onError(int code, String message) {
+            Log.e(TAG,"Callback --> " + "onError: " + code + ", " + message);
         }
 
         @Override
@@ -218,7 +218,7 @@ public class MainActivity extends BaseBottomBarActivity {
         }
 
         @Override
-        public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+        public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
 
         }
 
@@ -228,7 +228,7 @@ public class MainActivity extends BaseBottomBarActivity {
         }
 
         @Override
-        public void onRewardArrived(boolean b, int i, Bundle bundle) {
+        public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
 
         }
 

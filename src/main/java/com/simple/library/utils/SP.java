@@ -53,43 +53,43 @@ public class SP {
     }
 
 
-    private static final String alladvflg = "alladvflg";
+    private static final String ALL_ADV_FLG = "alladvflg";
 
 
 
 
-    private static final String advpopflg = "advpopflg";
+    private static final String ADV_POP_FLG = "advpopflg";
 
 
     public static void saveAllAdd(int advflg){
         // Only 1 is stored as true; any other value is stored as false.
-        SPUtils.getInstance("Privacy").put(alladvflg, advflg == 1);
+        SPUtils.getInstance("Privacy").put(ALL_ADV_FLG, advflg == 1);
     }
 
     public static void savePopAdd(int advpopflg){
-        SPUtils.getInstance("Privacy").put(SP.advpopflg, advpopflg == 1);
+        SPUtils.getInstance("Privacy").put(ADV_POP_FLG, advpopflg == 1);
     }
 
     public static boolean getAllAdd(){
-        return SPUtils.getInstance("Privacy").getBoolean(alladvflg, false);
+        return SPUtils.getInstance("Privacy").getBoolean(ALL_ADV_FLG, false);
     }
 
 
     public static boolean getPopAdd(){
-        return SPUtils.getInstance("Privacy").getBoolean(advpopflg, false);
+        return SPUtils.getInstance("Privacy").getBoolean(ADV_POP_FLG, false);
     }
 
 
 
-    private static final String popinterval = "popinterval";
+    private static final String POP_INTERVAL = "popinterval";
 
 
     public static void savePopTime(int popTime){
-        SPUtils.getInstance("Privacy").put(popinterval, popTime);
+        SPUtils.getInstance("Privacy").put(POP_INTERVAL, popTime);
     }
 
     public static int getPopTime(){
         // Defaults to 10 when nothing has been saved.
-        return SPUtils.getInstance("Privacy").getInt(popinterval, 10);
+        return SPUtils.getInstance("Privacy").getInt(POP_INTERVAL, 10);
     }
 }

@@ -37,8 +37,8 @@ public abstract class PrivacyDialog extends BaseDialog {
         // Offsets count from the start of content, where app_name follows "感谢您使用", so changing the app
         // name or the text before the links shifts which characters become clickable. Ranges are
         // end-exclusive: 54 to 60 and 61 to 67.
-        getClickableSpan(1, 54, 60, sp);
-        getClickableSpan(2, 61, 67, sp);
+        setClickableSpan(1, 54, 60, sp);
+        setClickableSpan(2, 61, 67, sp);
         tvPrivacy.setText(sp);
         tvPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
         findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
@@ -58,9 +58,9 @@ public abstract class PrivacyDialog extends BaseDialog {
         });
     }
     /**
-     * type 1 calls onUser; any other value calls onYs.
+     * type 1 calls onUser; any other value calls onPrivacy.
      */
-    private void getClickableSpan(final int type, int begin, int end, SpannableStringBuilder sp) {
+    private void setClickableSpan(final int type, int begin, int end, SpannableStringBuilder sp) {
         sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -68,7 +68,7 @@ public abstract class PrivacyDialog extends BaseDialog {
                 if (1 == type) {
                     onUser();
                 } else {
-                    onYs();
+                    onPrivacy();
                 }
             }
 
@@ -83,7 +83,7 @@ public abstract class PrivacyDialog extends BaseDialog {
         sp.setSpan(new UnderlineSpan(), begin, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
     }
     public abstract void onUser();
-    public abstract void onYs();
+    public abstract void onPrivacy();
     public abstract void onAgree();
     public abstract void onRefuse();
 

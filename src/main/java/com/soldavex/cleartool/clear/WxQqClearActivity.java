@@ -184,32 +184,32 @@ public class WxQqClearActivity extends BaseRecyclerViewActivity<FileListItemBean
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() throws Throwable {
-                String path1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Pictures/WeiXin";
+                String countPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Pictures/WeiXin";
                 switch (type) {
                     case 1:
                         if (from == 1) {
-                            path1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Pictures/WeiXin";
+                            countPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Pictures/WeiXin";
                         } else {
-                            path1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/tencent/QQ_Images";
+                            countPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/tencent/QQ_Images";
                         }
                         break;
                     case 2:
                         if (from == 1) {
-                            path1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/WeiXin";
+                            countPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/WeiXin";
                         } else {
-                            path1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Movies";
+                            countPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Movies";
                         }
                         break;
                     case 3:
                         if (from == 1) {
-                            path1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/WeiXin";
+                            countPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/WeiXin";
                         } else {
-                            path1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.tencent.mobileqq/Tencent/QQfile_recv";
+                            countPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.tencent.mobileqq/Tencent/QQfile_recv";
                         }
                         break;
                 }
 
-                List<File> files = FileUtils.listFilesInDir(path1);
+                List<File> files = FileUtils.listFilesInDir(countPath);
 
                 List<FileListItemBean> list = new ArrayList<>();
                 for (int i = 0; i < files.size(); i++) {
@@ -221,16 +221,16 @@ public class WxQqClearActivity extends BaseRecyclerViewActivity<FileListItemBean
             }
 
             @Override
-            public void onSuccess(String n) {
+            public void onSuccess(String count) {
                 switch (type) {
                     case 1:
-                        tvImgCount.setText(n);
+                        tvImgCount.setText(count);
                         break;
                     case 2:
-                        tvVideoCount.setText(n);
+                        tvVideoCount.setText(count);
                         break;
                     case 3:
-                        tvFileCount.setText(n);
+                        tvFileCount.setText(count);
                         break;
                 }
 

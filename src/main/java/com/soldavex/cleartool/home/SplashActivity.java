@@ -26,7 +26,7 @@ import com.simple.library.wight.PrivacyDialog;
 public class SplashActivity extends BaseActivity {
 
     @BindView(R.id.splash_container_half_size)
-    FrameLayout mSplashSplashContainer;
+    FrameLayout mSplashContainer;
 
     private Unbinder unbinder;
 
@@ -46,7 +46,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onYs() {
+            public void onPrivacy() {
                 IntentManager.goWebActivity(context, Constants.Url.USER_PRIVATE, "隐私政策");
             }
 
@@ -92,8 +92,8 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onSplashAdLoad(TTSplashAd ad) {
-                mSplashSplashContainer.removeAllViews();
-                mSplashSplashContainer.addView(ad.getSplashView());
+                mSplashContainer.removeAllViews();
+                mSplashContainer.addView(ad.getSplashView());
                 ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {

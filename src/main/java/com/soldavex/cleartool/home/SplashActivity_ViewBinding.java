@@ -22,7 +22,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The layout must hold a FrameLayout with id splash_container_half_size, or binding throws.
-    target.mSplashSplashContainer = Utils.findRequiredViewAsType(source, R.id.splash_container_half_size, "field 'mSplashSplashContainer'", FrameLayout.class);
+    target.mSplashContainer = Utils.findRequiredViewAsType(source, R.id.splash_container_half_size, "field 'mSplashContainer'", FrameLayout.class);
   }
 
   @Override
@@ -31,6 +31,6 @@ public class SplashActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mSplashSplashContainer = null;
+    target.mSplashContainer = null;
   }
 }

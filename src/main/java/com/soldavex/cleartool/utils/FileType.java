@@ -135,8 +135,8 @@ public class FileType {
 
     public static String getFileOpenProgramString(String[] str) {
         StringBuffer stringBuffer = new StringBuffer();
-        for (String aMStr : str) {
-            stringBuffer.append(aMStr);
+        for (String part : str) {
+            stringBuffer.append(part);
         }
         String key = String.valueOf(stringBuffer);
         return fileTypeProgramMap.get(key.toLowerCase());

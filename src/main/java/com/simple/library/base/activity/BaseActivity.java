@@ -75,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 显示加载（不可取消）
      */
-    public void showCancelableLoading() {
+    public void showUncancelableLoading() {
         if (loadingDialog != null && !loadingDialog.isShowing()) {
             loadingDialog.setCancelable(false);
             loadingDialog.show();

@@ -24,7 +24,7 @@ public abstract class BaseTitleActivity extends BaseActivity implements BaseActi
     /**
      * view填充的主布局
      */
-    private ViewGroup parentLinearLayout;
+    private ViewGroup parentLayout;
     /**
      * 标题栏
      */
@@ -95,23 +95,23 @@ public abstract class BaseTitleActivity extends BaseActivity implements BaseActi
 
     private void initContentView(int layout) {
         ViewGroup mRootView = findViewById(android.R.id.content);
-        // Empties the window content root so parentLinearLayout becomes its only child.
+        // Empties the window content root so parentLayout becomes its only child.
         mRootView.removeAllViews();
         switch (getParentType()) {
             case LL:
-                parentLinearLayout = new LinearLayout(this);
-                ((LinearLayout) parentLinearLayout).setOrientation(LinearLayout.VERTICAL);
+                parentLayout = new LinearLayout(this);
+                ((LinearLayout) parentLayout).setOrientation(LinearLayout.VERTICAL);
                 break;
             case RL:
-                parentLinearLayout = new RelativeLayout(this);
+                parentLayout = new RelativeLayout(this);
                 break;
             case FL:
-                parentLinearLayout = new FrameLayout(this);
+                parentLayout = new FrameLayout(this);
         }
 
-        parentLinearLayout.setBackgroundColor(getBgColor());
-        mRootView.addView(parentLinearLayout);
-        LayoutInflater.from(this).inflate(layout, parentLinearLayout, true);
+        parentLayout.setBackgroundColor(getBgColor());
+        mRootView.addView(parentLayout);
+        LayoutInflater.from(this).inflate(layout, parentLayout, true);
     }
 
     protected int getParentType() {
@@ -160,20 +160,20 @@ public abstract class BaseTitleActivity extends BaseActivity implements BaseActi
 
     @Override
     public void setContentView(int layoutResID) {
-        // Overridden so every later setContentView call appends into parentLinearLayout instead of
+        // Overridden so every later setContentView call appends into parentLayout instead of
         // replacing the title bar.
-        LayoutInflater.from(this).inflate(layoutResID, parentLinearLayout, true);
+        LayoutInflater.from(this).inflate(layoutResID, parentLayout, true);
     }
 
     @Override
     public void setContentView(View view) {
-        parentLinearLayout.addView(view);
+        parentLayout.addView(view);
     }
 
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        parentLinearLayout.addView(view, params);
+        parentLayout.addView(view, params);
     }
 
     @Override
