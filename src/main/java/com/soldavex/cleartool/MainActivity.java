@@ -134,7 +134,7 @@ public class MainActivity extends BaseBottomBarActivity {
 
         @Override
         public void onError(int code, String message) {
-            Log.e(TAG,"Callback --> " + "onError: " + code + ", " + message);
+            Log.e(TAG,"Callback --> onError: " + code + ", " + message);
         }
 
         @Override

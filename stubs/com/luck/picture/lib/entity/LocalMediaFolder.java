@@ -5,7 +5,6 @@ import java.util.ArrayList;
 
 public class LocalMediaFolder {
     private String folderName;
-    private String firstImagePath;
     private ArrayList<LocalMedia> data = new ArrayList<>();
 
     public String getFolderName() {
@@ -14,14 +13,6 @@ public class LocalMediaFolder {
 
     public void setFolderName(String folderName) {
         this.folderName = folderName;
-    }
-
-    public String getFirstImagePath() {
-        return firstImagePath;
-    }
-
-    public void setFirstImagePath(String firstImagePath) {
-        this.firstImagePath = firstImagePath;
     }
 
     public ArrayList<LocalMedia> getData() {

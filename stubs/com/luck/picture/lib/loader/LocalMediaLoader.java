@@ -102,7 +102,6 @@ public class LocalMediaLoader {
                 if (folder == null) {
                     folder = new LocalMediaFolder();
                     folder.setFolderName(parent != null ? parent.getName() : "");
-                    folder.setFirstImagePath(path);
                     folders.put(folderKey, folder);
                 }
                 folder.getData().add(media);

@@ -56,8 +56,8 @@ public abstract class SureCancelDialog extends Dialog {
         // content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_sure_cancle_merchant);
-        WindowManager.LayoutParams lp = SureCancelDialog.this.getWindow().getAttributes();
-        Window dialogWindow = SureCancelDialog.this.getWindow();
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        Window dialogWindow = getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setBackgroundDrawableResource(R.color.TRANSPARENT);
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -80,7 +80,7 @@ public abstract class SureCancelDialog extends Dialog {
             svRight.setText(right);
         }
         // The left button and the close icon only dismiss; onSureClick is not called.
-        svLeft.setOnClickListener(v -> this.dismiss());
+        svLeft.setOnClickListener(v -> dismiss());
         svRight.setOnClickListener(v -> {
             onSureClick();
             dismiss();

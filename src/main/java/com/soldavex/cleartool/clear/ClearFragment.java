@@ -227,8 +227,7 @@ public class ClearFragment extends BaseFragment {
             for (int i = 0; i < albumList.size(); i++) {
                 ArrayList<LocalMedia> mediaData = albumList.get(i).getData();
                 for (int j = 0; j < mediaData.size(); j++) {
-                    long size = mediaData.get(j).getSize();
-                    totalSize += size;
+                    totalSize += mediaData.get(j).getSize();
                 }
             }
             // Bytes become MB with 2 decimals. For example, 5,242,880 / 1,048,576 gives "5.00MB".
@@ -249,8 +248,7 @@ public class ClearFragment extends BaseFragment {
             for (int i = 0; i < albumList.size(); i++) {
                 ArrayList<LocalMedia> mediaData = albumList.get(i).getData();
                 for (int j = 0; j < mediaData.size(); j++) {
-                    long size = mediaData.get(j).getSize();
-                    totalSize += size;
+                    totalSize += mediaData.get(j).getSize();
                 }
             }
             tvVideo.setText(BigDecimalUtils.div(String.valueOf(totalSize), String.valueOf(1024 * 1024), 2) + "MB");

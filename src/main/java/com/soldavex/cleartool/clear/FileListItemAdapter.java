@@ -1,7 +1,5 @@
 package com.soldavex.cleartool.clear;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.soldavex.cleartool.R;
@@ -36,7 +34,7 @@ public class FileListItemAdapter extends BaseMultiItemQuickAdapter<FileListItemB
         switch (item.getItemType()) {
             case IMG:
             case VIDEO:
-                ImageUtil.loadNormal(mContext,item.getPath(),(ImageView) helper.getView(R.id.iv_img) );
+                ImageUtil.loadNormal(mContext,item.getPath(),helper.getView(R.id.iv_img) );
                 helper.getView(R.id.iv_choose).setSelected(item.isChoose());
                 // The shade's visibility follows the chosen flag.
                 helper.setGone(R.id.iv_shade,item.isChoose());

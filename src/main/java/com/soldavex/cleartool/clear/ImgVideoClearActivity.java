@@ -53,7 +53,7 @@ public class ImgVideoClearActivity extends BaseRecyclerViewActivity<FileListItem
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             FileListItemBean item = mAdapter.getData().get(position);
-            item. setChoose(!item.isChoose());
+            item.setChoose(!item.isChoose());
 
             // Tapping a date header gives every item after it, up to the next header, the header's
             // new chosen state.
@@ -112,7 +112,6 @@ public class ImgVideoClearActivity extends BaseRecyclerViewActivity<FileListItem
             List<FileListItemBean> list = new ArrayList<>();
             for (int i = 0; i < folders.size(); i++) {
                 LocalMediaFolder bean = folders.get(i);
-                bean.getFirstImagePath();
                 ArrayList<LocalMedia> data = bean.getData();
 
                 for (int j = 0; j < data.size(); j++) {
@@ -162,9 +161,9 @@ public class ImgVideoClearActivity extends BaseRecyclerViewActivity<FileListItem
 
         // Deletion runs on an IO thread. It walks the adapter's current list and deletes each item
         // whose chosen flag is set.
-        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
-            public Object doInBackground() throws Throwable {
+            public Boolean doInBackground() throws Throwable {
                 boolean cleared = true;
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
                     FileListItemBean bean = mAdapter.getData().get(i);
@@ -176,8 +175,8 @@ public class ImgVideoClearActivity extends BaseRecyclerViewActivity<FileListItem
             }
 
             @Override
-            public void onSuccess(Object result) {
-                ToastUtils.showShort((Boolean) result ? "清理成功" : "清理失败");
+            public void onSuccess(Boolean result) {
+                ToastUtils.showShort(result ? "清理成功" : "清理失败");
 
                 // The reload waits 500 ms. Observable.timer emits on RxJava's computation
                 // scheduler, not the main thread.

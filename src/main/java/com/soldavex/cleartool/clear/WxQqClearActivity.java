@@ -96,7 +96,7 @@ public class WxQqClearActivity extends BaseRecyclerViewActivity<FileListItemBean
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             FileListItemBean item = mAdapter.getData().get(position);
-            item. setChoose(!item.isChoose());
+            item.setChoose(!item.isChoose());
 
             // Tapping a date header gives every item after it, up to the next header, the header's
             // new chosen state.
@@ -211,13 +211,8 @@ public class WxQqClearActivity extends BaseRecyclerViewActivity<FileListItemBean
 
                 List<File> files = FileUtils.listFilesInDir(countPath);
 
-                List<FileListItemBean> list = new ArrayList<>();
-                for (int i = 0; i < files.size(); i++) {
-                    FileListItemBean bean = new FileListItemBean();
-                    list.add(bean);
-                }
                 // The count is the number of top-level entries, returned as text for the label.
-                return String.valueOf(list.size());
+                return String.valueOf(files.size());
             }
 
             @Override
@@ -318,9 +313,9 @@ public class WxQqClearActivity extends BaseRecyclerViewActivity<FileListItemBean
     @OnClick(R.id.tv_clear)
     void clear(){
 
-        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
-            public Object doInBackground() throws Throwable {
+            public Boolean doInBackground() throws Throwable {
                 // Deletes every chosen item in the current list. Each result is logged, and the
                 // answer is whether every delete succeeded.
                 boolean cleared = true;
@@ -336,8 +331,8 @@ public class WxQqClearActivity extends BaseRecyclerViewActivity<FileListItemBean
             }
 
             @Override
-            public void onSuccess(Object result) {
-                ToastUtils.showShort((Boolean) result ? "清理成功" : "清理失败");
+            public void onSuccess(Boolean result) {
+                ToastUtils.showShort(result ? "清理成功" : "清理失败");
 
                 // The reload waits 500 ms. Observable.timer emits on RxJava's computation
                 // scheduler, and getFile and getFileCount then list and count on IO threads.

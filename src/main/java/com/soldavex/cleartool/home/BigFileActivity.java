@@ -121,9 +121,9 @@ public class BigFileActivity extends BaseRecyclerViewActivity<FileListItemBean> 
 
     @OnClick(R.id.tv_clear)
     void clear() {
-        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
-            public Object doInBackground() throws Throwable {
+            public Boolean doInBackground() throws Throwable {
                 boolean cleared = true;
                 for (FileListItemBean bean : mAdapter.getData()) {
                     if (bean.isChoose()) {
@@ -134,8 +134,8 @@ public class BigFileActivity extends BaseRecyclerViewActivity<FileListItemBean> 
             }
 
             @Override
-            public void onSuccess(Object result) {
-                ToastUtils.showShort((Boolean) result ? "清理成功" : "清理失败");
+            public void onSuccess(Boolean result) {
+                ToastUtils.showShort(result ? "清理成功" : "清理失败");
                 getFile();
             }
         });

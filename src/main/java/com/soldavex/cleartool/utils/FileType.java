@@ -138,8 +138,7 @@ public class FileType {
         for (String part : str) {
             stringBuffer.append(part);
         }
-        String key = String.valueOf(stringBuffer);
-        return fileTypeProgramMap.get(key.toLowerCase());
+        return fileTypeProgramMap.get(stringBuffer.toString().toLowerCase());
     }
 
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -28,7 +27,7 @@ public class WebActivity extends BaseTitleActivity {
             url = "";
         }
         AgentWeb agentWeb = AgentWeb.with(this)
-                .setAgentWebParent((ViewGroup) findViewById(R.id.fl_web), new FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(findViewById(R.id.fl_web), new FrameLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(getResources().getColor(R.color.color_default))
                 .setWebViewClient(new WebViewClient() {
                     @Override
