@@ -61,10 +61,9 @@ public class WxQqClearActivity extends BaseRecyclerViewActivity<FileListItemBean
     private String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Pictures/WeiXin";
     private boolean chooseAll = false;
     /**
-     * 1 is images, 2 videos, 3 files. The value is also used as the item type, matching IMG, VIDEO
-     * and FILE in FileListItemAdapter.
+     * The current tab: IMG, VIDEO or FILE of FileListItemAdapter, also used as the item type.
      */
-    private int type = 1;
+    private int type = FileListItemAdapter.IMG;
 
     @Override
     public int layoutID() {
@@ -132,9 +131,9 @@ public class WxQqClearActivity extends BaseRecyclerViewActivity<FileListItemBean
                 // task and sets only its own label.
                 getFile();
 
-                getFileCount(1);
-                getFileCount(2);
-                getFileCount(3);
+                getFileCount(FileListItemAdapter.IMG);
+                getFileCount(FileListItemAdapter.VIDEO);
+                getFileCount(FileListItemAdapter.FILE);
             }
 
             @Override
@@ -186,21 +185,21 @@ public class WxQqClearActivity extends BaseRecyclerViewActivity<FileListItemBean
             public String doInBackground() throws Throwable {
                 String countPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Pictures/WeiXin";
                 switch (type) {
-                    case 1:
+                    case FileListItemAdapter.IMG:
                         if (from == 1) {
                             countPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Pictures/WeiXin";
                         } else {
                             countPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/tencent/QQ_Images";
                         }
                         break;
-                    case 2:
+                    case FileListItemAdapter.VIDEO:
                         if (from == 1) {
                             countPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/WeiXin";
                         } else {
                             countPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Movies";
                         }
                         break;
-                    case 3:
+                    case FileListItemAdapter.FILE:
                         if (from == 1) {
                             countPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/WeiXin";
                         } else {
@@ -218,13 +217,13 @@ public class WxQqClearActivity extends BaseRecyclerViewActivity<FileListItemBean
             @Override
             public void onSuccess(String count) {
                 switch (type) {
-                    case 1:
+                    case FileListItemAdapter.IMG:
                         tvImgCount.setText(count);
                         break;
-                    case 2:
+                    case FileListItemAdapter.VIDEO:
                         tvVideoCount.setText(count);
                         break;
-                    case 3:
+                    case FileListItemAdapter.FILE:
                         tvFileCount.setText(count);
                         break;
                 }
@@ -266,7 +265,7 @@ public class WxQqClearActivity extends BaseRecyclerViewActivity<FileListItemBean
                 } else {
                     path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/tencent/QQ_Images";
                 }
-                type = 1;
+                type = FileListItemAdapter.IMG;
                 getFile();
                 break;
             case R.id.tv_video:
@@ -278,7 +277,7 @@ public class WxQqClearActivity extends BaseRecyclerViewActivity<FileListItemBean
                 } else {
                     path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Movies";
                 }
-                type = 2;
+                type = FileListItemAdapter.VIDEO;
                 getFile();
                 break;
             case R.id.tv_file:
@@ -290,7 +289,7 @@ public class WxQqClearActivity extends BaseRecyclerViewActivity<FileListItemBean
                 } else {
                     path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.tencent.mobileqq/Tencent/QQfile_recv";
                 }
-                type = 3;
+                type = FileListItemAdapter.FILE;
                 getFile();
                 break;
         }

@@ -1,5 +1,6 @@
 package com.simple.library.base.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,8 +84,8 @@ public abstract class BaseTitleActivity extends BaseActivity implements BaseActi
             case RL:
             case FL:
                 BarUtils.setStatusBarLightMode(this, lightStatusBar());
-                // Color 0 is fully transparent, letting the content show under the status bar.
-                BarUtils.setStatusBarColor(this, 0);
+                // A transparent status bar lets the content show under it.
+                BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
                 break;
         }
     }

@@ -27,7 +27,7 @@ public class WebActivity extends BaseTitleActivity {
             url = "";
         }
         AgentWeb agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(findViewById(R.id.fl_web), new FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(findViewById(R.id.fl_web), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(getResources().getColor(R.color.color_default))
                 .setWebViewClient(new WebViewClient() {
                     @Override
